@@ -1,0 +1,13 @@
+package net.zennerio.blockfactorysbiomes.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain item that stacks only to 16, with common rarity.
+ */
+public class GreenButterflyItem extends Item {
+	public GreenButterflyItem() {
+		super(new Item.Properties().stacksTo(16).rarity(Rarity.COMMON));
+	}
+}

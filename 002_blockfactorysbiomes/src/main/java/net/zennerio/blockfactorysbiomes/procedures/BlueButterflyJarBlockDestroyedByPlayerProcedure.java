@@ -1,0 +1,6 @@
+package net.zennerio.blockfactorysbiomes.procedures;
+
+public class BlueButterflyJarBlockDestroyedByPlayerProcedure {
+	public static void execute() {
+	}
+}
