@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's BlockItem: used on a block face, it places its block's placement state.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+        BY_BLOCK.put(block, this);
+    }
+
+    public Block getBlock() { return block; }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
+
+    public InteractionResult place(BlockPlaceContext context) {
+        BlockState state = block.getStateForPlacement(context);
+        if (state == null || !context.getLevel().setBlock(context.getClickedPos(), state, 11))
+            return InteractionResult.FAIL;
+        context.getItemInHand().shrink(1);
+        return InteractionResult.sidedSuccess(context.getLevel().isClientSide());
+    }
+}
