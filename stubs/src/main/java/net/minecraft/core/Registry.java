@@ -37,7 +37,9 @@ public class Registry<T> implements Iterable<T> {
 
     public T get(ResourceLocation id) {
         T value = byId.get(id);
-        return value != null ? value : (value = loader.apply(id)) == null ? null : register(this, id, value);
+        if (value == null && (value = loader.apply(id)) != null)
+            register(this, id, value);
+        return value;
     }
 
     public ResourceLocation getKey(T value) { return ids.get(value); }

@@ -29,7 +29,7 @@ public class RegistryAccess {
                 return null;
             JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             return BuiltInRegistries.FEATURE.get(ResourceLocation.parse(json.get("type").getAsString())).configure(json.get("config"));
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + file, e);
         }
     }

@@ -37,12 +37,12 @@ public final class Launcher {
     /** What each JEI plugin registered, by plugin id. */
     public static final Map<ResourceLocation, RecipeRegistration> JEI_PLUGINS = new LinkedHashMap<>();
     private static final List<String> MOD_IDS = new ArrayList<>();
-    private static Dist loadedDist;
+    private static boolean loaded;
 
     /** Loads the mods once, then gives a new world of a new server to act in. */
     public static synchronized ServerLevel load(Dist dist) throws Exception {
-        if (loadedDist == null) {
-            loadedDist = dist;
+        if (!loaded) {
+            loaded = true;
             loadMods(dist);
         }
         ServerLevel level = new MinecraftServer().overworld();

@@ -3,10 +3,10 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
-    public Map<net.minecraft.world.entity.EntityType<?>, EntityRenderer<?>> renderers = Map.of();
+    public Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
 
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) { return (EntityRenderer<? super T>) renderers.get(entity.getType()); }
