@@ -105,8 +105,7 @@ public class BaobabTreeFeature extends Feature<NoneFeatureConfiguration> {
                 // With no rotation or mirror, the template's local block (6, 1, 6) lands on the
                 // origin, and its bottom layer (y = 0) lands on the ground block checked in
                 // place(). Flag 2 sends the changes to clients without neighbour updates.
-                template.placeInWorld(level, adjustedPos, adjustedPos, settings, random, 2);
-                return true;
+                return template.placeInWorld(level, adjustedPos, adjustedPos, settings, random, 2);
             }
             
         } catch (Exception e) {

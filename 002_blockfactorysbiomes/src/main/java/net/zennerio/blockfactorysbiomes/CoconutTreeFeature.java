@@ -94,8 +94,7 @@ public class CoconutTreeFeature extends Feature<NoneFeatureConfiguration> {
                 // With no rotation or mirror, the template's local block (6, 1, 6) sits on the
                 // origin, and its bottom layer sits in the sand block below. Flag 2 sends the
                 // changes to clients without neighbour updates.
-                template.placeInWorld(level, adjustedPos, adjustedPos, settings, random, 2);
-                return true;
+                return template.placeInWorld(level, adjustedPos, adjustedPos, settings, random, 2);
             } else {
                 return false;
             }

@@ -92,8 +92,7 @@ public class GinkgoTreeFeature extends Feature<NoneFeatureConfiguration> {
                 // coordinate (5, 0, 5) lands on origin.
                 BlockPos adjustedPos = origin.offset(-5, 0, -5);
                 // Flag 2 sends the changes to clients without neighbour updates.
-                template.placeInWorld(level, adjustedPos, adjustedPos, settings, random, 2);
-                return true;
+                return template.placeInWorld(level, adjustedPos, adjustedPos, settings, random, 2);
             }
         } catch (Exception e) {
             // Silently fail

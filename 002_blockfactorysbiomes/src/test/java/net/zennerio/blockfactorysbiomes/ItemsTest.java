@@ -90,6 +90,9 @@ class ItemsTest extends ModWorldTest {
 		oxidation.putDouble("Oxidation", 25);
 		player.getItemBySlot(EquipmentSlot.LEGS).set(DataComponents.CUSTOM_DATA, CustomData.of(oxidation));
 		assertEquals(0.075, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+		oxidation.putDouble("Oxidation", 50);
+		player.getItemBySlot(EquipmentSlot.FEET).set(DataComponents.CUSTOM_DATA, CustomData.of(oxidation));
+		assertEquals(0.0375, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9, "two oxidised pieces both slow");
 	}
 
 	@Test

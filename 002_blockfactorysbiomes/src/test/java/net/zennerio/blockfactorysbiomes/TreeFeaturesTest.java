@@ -18,6 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.levelgen.feature.*;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 class TreeFeaturesTest extends ModWorldTest {
 	private static final BlockPos ORIGIN = new BlockPos(0, 1, 0);
@@ -38,11 +39,17 @@ class TreeFeaturesTest extends ModWorldTest {
 		return columns.stream().collect(Collectors.toMap(pos -> pos, level::getBlockState));
 	}
 
+	private List<StructureTemplate> templates(String name, int count) {
+		return IntStream.rangeClosed(1, count).mapToObj(i -> level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("bf_biomes", name + i))).toList();
+	}
+
 	private List<BlockPos> templatePlacements(String name, int count) {
-		List<BlockPos> placements = new ArrayList<>();
-		for (int i = 1; i <= count; i++)
-			placements.addAll(level.getStructureManager().getOrCreate(ResourceLocation.fromNamespaceAndPath("bf_biomes", name + i)).placements);
-		return placements;
+		return templates(name, count).stream().flatMap(template -> template.placements.stream()).toList();
+	}
+
+	/** Gives each template of the feature a log high above the ground, as its file would give a tree. */
+	private void treeTemplates(String name, int count) {
+		templates(name, count).forEach(template -> template.blocks.put(new BlockPos(6, 9, 6), Blocks.OAK_LOG.defaultBlockState()));
 	}
 
 	/** Leaves with every blockstate value and facing, a few branches, all within 5 of the origin. */
@@ -60,6 +67,7 @@ class TreeFeaturesTest extends ModWorldTest {
 	@Test
 	void baobabPlacesOneOfItsTemplatesThenFallenLeavesAndBranches() {
 		ground(DRY_SOIL.get(), 6);
+		treeTemplates("baobab_tree", 5);
 		assertTrue(place("baobab_tree", 1));
 		assertEquals(List.of(new BlockPos(-6, 0, -6)), templatePlacements("baobab_tree", 5));
 		assertFallenLeavesAndBranches(FALLEN_BAOBAB_LEAVES.get(), FALLEN_BAOBAB_BRANCH.get());
@@ -68,6 +76,7 @@ class TreeFeaturesTest extends ModWorldTest {
 	@Test
 	void ginkgoPlacesOneOfItsTemplatesOnYellowAutumnGrass() {
 		ground(YELLOW_AUTUMN_GRASS.get(), 6);
+		treeTemplates("ginkgo_tree", 4);
 		assertTrue(place("ginkgo_tree", 2));
 		assertEquals(List.of(new BlockPos(-5, 1, -5)), templatePlacements("ginkgo_tree", 4));
 		assertFallenLeavesAndBranches(FALLEN_GINKGO_LEAVES.get(), FALLEN_GINKGO_BRANCH.get());
@@ -76,6 +85,7 @@ class TreeFeaturesTest extends ModWorldTest {
 	@Test
 	void coconutTreePlacesATemplateOnSandAndFallenLeavesOnAFifthOfTheColumns() {
 		ground(Blocks.SAND, 6);
+		treeTemplates("coconut_tree", 4);
 		assertTrue(place("coconut_tree", 3));
 		assertEquals(List.of(new BlockPos(-6, 0, -6)), templatePlacements("coconut_tree", 4));
 		Map<BlockPos, BlockState> fallen = fallen();

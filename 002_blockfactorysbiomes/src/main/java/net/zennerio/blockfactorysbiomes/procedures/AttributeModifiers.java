@@ -32,7 +32,7 @@ public class AttributeModifiers {
 
 	/**
 	 * Acts only for an ItemAttributeModifierEvent. Each copper armour piece adds its modifiers to
-	 * its own slot group.
+	 * its own slot group, under ids of its own so that worn pieces add up.
 	 */
 	private static void execute(@Nullable Event event, ItemStack itemstack) {
 		double oxidize;
@@ -46,41 +46,41 @@ public class AttributeModifiers {
 				// is worn.
 				oxidize = getOxidationLevel(itemstack) * 0.01;
 				// A flat +0.2 to lightning-struck chance, whatever the oxidation.
-				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance"), (0.2), AttributeModifier.Operation.ADD_VALUE);
+				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance_head"), (0.2), AttributeModifier.Operation.ADD_VALUE);
 				entityEvent.addModifier(BfBiomesModAttributes.LIGHTNING_STRUCK_CHANCE, modifier, EquipmentSlotGroup.HEAD);
 				// With zero or missing oxidation, no slowness modifier is added.
 				if (oxidize > 0) {
-					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize"), (-oxidize),
+					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize_head"), (-oxidize),
 							AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
 					entityEvent.addModifier(Attributes.MOVEMENT_SPEED, slowness_modifier, EquipmentSlotGroup.HEAD);
 				}
 			}
 			if (itemstack.getItem() == BfBiomesModItems.COPPER_CHESTPLATE.get()) {
 				oxidize = getOxidationLevel(itemstack) * 0.01;
-				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance"), (0.2), AttributeModifier.Operation.ADD_VALUE);
+				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance_chest"), (0.2), AttributeModifier.Operation.ADD_VALUE);
 				entityEvent.addModifier(BfBiomesModAttributes.LIGHTNING_STRUCK_CHANCE, modifier, EquipmentSlotGroup.CHEST);
 				if (oxidize > 0) {
-					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize"), (-oxidize),
+					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize_chest"), (-oxidize),
 							AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
 					entityEvent.addModifier(Attributes.MOVEMENT_SPEED, slowness_modifier, EquipmentSlotGroup.CHEST);
 				}
 			}
 			if (itemstack.getItem() == BfBiomesModItems.COPPER_LEGGINGS.get()) {
 				oxidize = getOxidationLevel(itemstack) * 0.01;
-				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance"), (0.2), AttributeModifier.Operation.ADD_VALUE);
+				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance_legs"), (0.2), AttributeModifier.Operation.ADD_VALUE);
 				entityEvent.addModifier(BfBiomesModAttributes.LIGHTNING_STRUCK_CHANCE, modifier, EquipmentSlotGroup.LEGS);
 				if (oxidize > 0) {
-					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize"), (-oxidize),
+					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize_legs"), (-oxidize),
 							AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
 					entityEvent.addModifier(Attributes.MOVEMENT_SPEED, slowness_modifier, EquipmentSlotGroup.LEGS);
 				}
 			}
 			if (itemstack.getItem() == BfBiomesModItems.COPPER_BOOTS.get()) {
 				oxidize = getOxidationLevel(itemstack) * 0.01;
-				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance"), (0.2), AttributeModifier.Operation.ADD_VALUE);
+				modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "lightning_struck_chance_feet"), (0.2), AttributeModifier.Operation.ADD_VALUE);
 				entityEvent.addModifier(BfBiomesModAttributes.LIGHTNING_STRUCK_CHANCE, modifier, EquipmentSlotGroup.FEET);
 				if (oxidize > 0) {
-					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize"), (-oxidize),
+					slowness_modifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("bf_biomes", "slowness_oxidize_feet"), (-oxidize),
 							AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
 					entityEvent.addModifier(Attributes.MOVEMENT_SPEED, slowness_modifier, EquipmentSlotGroup.FEET);
 				}
