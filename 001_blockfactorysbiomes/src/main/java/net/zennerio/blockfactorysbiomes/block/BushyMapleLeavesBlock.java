@@ -5,7 +5,6 @@ import java.util.OptionalInt;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
@@ -44,7 +43,7 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 		super(BlockBehaviour.Properties.m_284310_().m_278183_().m_60918_(SoundType.f_56740_).m_60978_(0.05f).m_60955_().m_60999_().m_60924_((bs, br, bp) -> false));
 		// The default state is distance 7 and not persistent, so a block left in this state counts
 		// as decaying until its distance is recomputed.
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(DISTANCE, Integer.valueOf(7))).m_61124_(PERSISTENT, false)).m_61124_(WATERLOGGED, false));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(DISTANCE, DECAY_DISTANCE).m_61124_(PERSISTENT, false).m_61124_(WATERLOGGED, false));
 	}
 
 	public static final IntegerProperty DISTANCE = BlockStateProperties.f_61414_;
@@ -59,7 +58,7 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 	}
 
 	public boolean m_6724_(BlockState state) {
-		return (Integer) state.m_61143_(DISTANCE) == 7 && !(Boolean) state.m_61143_(PERSISTENT);
+		return state.m_61143_(DISTANCE) == DECAY_DISTANCE && !state.m_61143_(PERSISTENT);
 	}
 
 	/**
@@ -74,7 +73,7 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 	}
 
 	protected boolean decaying(BlockState state) {
-		return !(Boolean) state.m_61143_(PERSISTENT) && (Integer) state.m_61143_(DISTANCE) == 7;
+		return !state.m_61143_(PERSISTENT) && state.m_61143_(DISTANCE) == DECAY_DISTANCE;
 	}
 
 	public void m_213897_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
@@ -82,16 +81,16 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 	}
 
 	public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
-		if ((Boolean) state.m_61143_(WATERLOGGED)) {
+		if (state.m_61143_(WATERLOGGED)) {
 			world.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
 		}
 
 		// The distance through this neighbour is its distance plus one. A tick is skipped only
 		// when the neighbour reports 0 and this block already holds 1. Any other change schedules
 		// a recompute one tick later instead of recalculating here.
-		int i = getDistanceAt(facingState) + 1;
-		if (i != 1 || (Integer) state.m_61143_(DISTANCE) != i) {
-			world.m_186460_(currentPos, this, 1);
+		int distance = getDistanceAt(facingState) + 1;
+		if (distance != 1 || state.m_61143_(DISTANCE) != distance) {
+			world.m_186460_(currentPos, this, TICK_DELAY);
 		}
 
 		return state;
@@ -103,24 +102,24 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 	 * lower value is possible.
 	 */
 	private static BlockState updateDistance(BlockState state, LevelAccessor world, BlockPos pos) {
-		int i = 7;
+		int distance = DECAY_DISTANCE;
 
-		BlockPos.MutableBlockPos blockpos$mutable = new BlockPos.MutableBlockPos();
+		BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 		for (Direction direction : Direction.values()) {
-			blockpos$mutable.m_122159_(pos, direction);
-			i = Math.min(i, getDistanceAt(world.m_8055_(blockpos$mutable)) + 1);
-			if (i == 1) {
+			mutablePos.m_122159_(pos, direction);
+			distance = Math.min(distance, getDistanceAt(world.m_8055_(mutablePos)) + 1);
+			if (distance == 1) {
 				break;
 			}
 		}
 
-		return (BlockState) state.m_61124_(DISTANCE, i);
+		return state.m_61124_(DISTANCE, distance);
 	}
 
 	private static int getDistanceAt(BlockState neighbor) {
 		// Neighbours without a distance count as 7, so they contribute 8, which the cap in
 		// updateDistance lowers to 7.
-		return getOptionalDistanceAt(neighbor).orElse(7);
+		return getOptionalDistanceAt(neighbor).orElse(DECAY_DISTANCE);
 	}
 
 	public static OptionalInt getOptionalDistanceAt(BlockState neighbor) {
@@ -129,12 +128,12 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 		if (neighbor.m_204336_(BlockTags.f_13106_)) {
 			return OptionalInt.of(0);
 		} else {
-			return neighbor.m_61138_(DISTANCE) ? OptionalInt.of((Integer) neighbor.m_61143_(DISTANCE)) : OptionalInt.empty();
+			return neighbor.m_61138_(DISTANCE) ? OptionalInt.of(neighbor.m_61143_(DISTANCE)) : OptionalInt.empty();
 		}
 	}
 
 	public FluidState m_5888_(BlockState state) {
-		return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+		return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
 	}
 
 	@Override
@@ -142,8 +141,8 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 		// This branch passes one time in fifteen.
 		if (world.m_46758_(pos.m_7494_()) && random.m_188503_(15) == 1) {
 			BlockPos blockpos = pos.m_7495_();
-			BlockState blockstate2 = world.m_8055_(blockpos);
-			if (!blockstate2.m_60815_() || !blockstate2.m_60783_(world, blockpos, Direction.UP)) {
+			BlockState belowState = world.m_8055_(blockpos);
+			if (!belowState.m_60815_() || !belowState.m_60783_(world, blockpos, Direction.UP)) {
 				ParticleUtils.m_272037_(world, pos, random, ParticleTypes.f_123803_);
 			}
 		}
@@ -152,10 +151,10 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 		// appears half a block below the centre and drifts by -0.1 on each axis.
 		if (random.m_188503_(10) == 0) {
 			BlockPos blockpos = pos.m_7495_();
-			BlockState blockstate2 = world.m_8055_(blockpos);
-			if (!m_49918_(blockstate2.m_60812_(world, blockpos), Direction.UP)) {
+			BlockState belowState = world.m_8055_(blockpos);
+			if (!m_49918_(belowState.m_60812_(world, blockpos), Direction.UP)) {
 				if (Math.random() < 0.3) {
-					world.m_7106_((SimpleParticleType) BfBiomesModParticleTypes.MAPLE.get(), pos.m_123341_() + 0.5, pos.m_123342_() - 0.5, pos.m_123343_() + 0.5, -0.1, -0.1, -0.1);
+					world.m_7106_(BfBiomesModParticleTypes.MAPLE.get(), pos.m_123341_() + 0.5, pos.m_123342_() - 0.5, pos.m_123343_() + 0.5, -0.1, -0.1, -0.1);
 				}
 			}
 		}
@@ -169,7 +168,7 @@ public class BushyMapleLeavesBlock extends Block implements SimpleWaterloggedBlo
 		FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
 		// Placed blocks are persistent, and waterlogged when placed into water. Distance is set
 		// immediately, not on a later tick.
-		BlockState blockstate = (BlockState) ((BlockState) m_49966_().m_61124_(PERSISTENT, true)).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
+		BlockState blockstate = m_49966_().m_61124_(PERSISTENT, true).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
 		return updateDistance(blockstate, context.m_43725_(), context.m_8083_());
 	}
 

@@ -2,7 +2,6 @@ package net.zennerio.blockfactorysbiomes.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.RandomSource;
@@ -40,10 +39,10 @@ public class MapleLeavesBlock extends LeavesBlock {
 		// bushy variant's 3.
 		if (random.m_188503_(10) == 0) {
 			BlockPos blockpos = pos.m_7495_();
-			BlockState blockstate2 = world.m_8055_(blockpos);
-			if (!m_49918_(blockstate2.m_60812_(world, blockpos), Direction.UP)) {
+			BlockState belowState = world.m_8055_(blockpos);
+			if (!m_49918_(belowState.m_60812_(world, blockpos), Direction.UP)) {
 				if (Math.random() < 0.2) {
-					world.m_7106_((SimpleParticleType) BfBiomesModParticleTypes.MAPLE.get(), pos.m_123341_() + 0.5, pos.m_123342_() - 0.5, pos.m_123343_() + 0.5, -0.1, -0.1, -0.1);
+					world.m_7106_(BfBiomesModParticleTypes.MAPLE.get(), pos.m_123341_() + 0.5, pos.m_123342_() - 0.5, pos.m_123343_() + 0.5, -0.1, -0.1, -0.1);
 				}
 			}
 		}
