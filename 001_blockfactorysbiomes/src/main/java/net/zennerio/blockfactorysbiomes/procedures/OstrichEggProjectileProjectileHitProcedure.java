@@ -8,7 +8,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -27,9 +26,8 @@ public class OstrichEggProjectileProjectileHitProcedure {
 	public static void execute(LevelAccessor world, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		ItemStack stack = ItemStack.f_41583_;
 		// The egg stack is never dropped; it only textures the particles.
-		stack = new ItemStack(BfBiomesModItems.OSTRICH_EGG.get());
+		ItemStack stack = new ItemStack(BfBiomesModItems.OSTRICH_EGG.get());
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, stack), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 3, 0.0, 0.0, 0.0, 0.05);
 		// 1 in 8 chance to hatch a baby ostrich
@@ -43,10 +41,10 @@ public class OstrichEggProjectileProjectileHitProcedure {
 		if (!world.m_5776_() && world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.destroy_egg")), SoundSource.NEUTRAL, 0.5F, 3.0F);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.destroy_egg")), SoundSource.NEUTRAL, 0.5F, 3.0F);
 			} else {
 				_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.destroy_egg")), SoundSource.NEUTRAL, 0.5F, 3.0F, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.destroy_egg")), SoundSource.NEUTRAL, 0.5F, 3.0F, false);
 			}
 		}
 	}

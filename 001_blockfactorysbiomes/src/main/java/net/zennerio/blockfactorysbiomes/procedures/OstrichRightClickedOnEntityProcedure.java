@@ -16,9 +16,9 @@ public class OstrichRightClickedOnEntityProcedure {
 	public static boolean execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return false;
-		if (((entity instanceof OstrichEntity ? ((Integer) (entity instanceof OstrichEntity ? ((OstrichEntity) entity).m_20088_().m_135370_(OstrichEntity.DATA_hide_animtime) : 0)) : 0) == 0
+		if (((entity instanceof OstrichEntity ? (entity instanceof OstrichEntity ? ((OstrichEntity) entity).m_20088_().m_135370_(OstrichEntity.DATA_hide_animtime) : 0) : 0) == 0
 				&& !(entity instanceof LivingEntity _livEnt ? _livEnt.m_6162_() : false))) {
-			if ((entity instanceof OstrichEntity && (Boolean) ((OstrichEntity) entity).m_20088_().m_135370_(OstrichEntity.DATA_has_saddle))) {
+			if ((entity instanceof OstrichEntity && ((OstrichEntity) entity).m_20088_().m_135370_(OstrichEntity.DATA_has_saddle))) {
 				// sneaking with an empty hand takes the saddle off
 				if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()) && sourceentity.m_6144_()) {
 					if (entity instanceof OstrichEntity _datEntSetB)
@@ -27,7 +27,7 @@ public class OstrichRightClickedOnEntityProcedure {
 						// The same item that saddling consumes is handed back, straight into the
 						// main hand, which the check above found empty.
 						ItemStack _setstack = new ItemStack(Items.f_42450_).m_41777_();
-						_setstack.m_41764_((int) (1));
+						_setstack.m_41764_(1);
 						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 						if (_entity instanceof Player _player)
 							_player.m_150109_().m_6596_();
@@ -38,16 +38,13 @@ public class OstrichRightClickedOnEntityProcedure {
 								|| ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42578_
 										|| (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42733_
 												|| entity.m_20160_())))))) {
-					{
-						// Mounting happens only when the held item is none of the four listed and
-						// m_20160_ is false.
-						Entity _ent = sourceentity;
-						_ent.m_20329_(entity);
-					}
+					// Mounting happens only when the held item is none of the four listed and
+					// m_20160_ is false.
+					sourceentity.m_20329_(entity);
 					return true;
 				}
 			} else if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42450_) {
-				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_((int) (1));
+				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 				// One item is taken from the held stack before the saddle flag is set.
 				if (entity instanceof OstrichEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(OstrichEntity.DATA_has_saddle, true);
