@@ -165,8 +165,8 @@ public class BaobabTreeFeature extends Feature<NoneFeatureConfiguration> {
                         // yields 0 to 3, and setValue throws if the property does not allow a
                         // value. If no property has this name, the default state is kept.
                         if (property.getName().equals("blockstate")) {
-                            IntegerProperty ageProperty = (IntegerProperty) property;
-                            fallenLeavesState = fallenLeavesState.setValue(ageProperty, random.nextInt(4));
+                            IntegerProperty variantProperty = (IntegerProperty) property;
+                            fallenLeavesState = fallenLeavesState.setValue(variantProperty, random.nextInt(4));
                             break;
                         }
                     }

@@ -118,7 +118,7 @@ public class CoconutTreeFeature extends Feature<NoneFeatureConfiguration> {
                 BlockPos leafPos = origin.offset(dx, 0, dz);
                 
                 // Find a sand, grass or stone surface with air above
-                BlockPos sandCheckPos = null;
+                BlockPos groundPos = null;
                 // Scans downward from the origin's height. The first matching block with air above
                 // wins, giving a surface from 2 below to 1 above the origin.
                 for (int dy = 0; dy <= 3; dy++) {
@@ -127,13 +127,13 @@ public class CoconutTreeFeature extends Feature<NoneFeatureConfiguration> {
                     if (checkState.is(Blocks.SAND) || checkState.is(Blocks.GRASS_BLOCK) || checkState.is(Blocks.STONE)) {
                         BlockPos abovePos = checkPos.above();
                         if (level.getBlockState(abovePos).isAir()) {
-                            sandCheckPos = abovePos;
+                            groundPos = abovePos;
                             break;
                         }
                     }
                 }
                 
-                if (sandCheckPos == null) continue;
+                if (groundPos == null) continue;
                 
                 // Each qualifying column has a 20% chance of a leaf, so about 16 of the 81 if all
                 // qualify.
@@ -148,7 +148,7 @@ public class CoconutTreeFeature extends Feature<NoneFeatureConfiguration> {
                         fallenLeafState = fallenLeafState.setValue(BlockStateProperties.HORIZONTAL_FACING, randomDirection);
                     }
                     
-                    level.setBlock(sandCheckPos, fallenLeafState, 2);
+                    level.setBlock(groundPos, fallenLeafState, 2);
                 }
             }
         }

@@ -41,8 +41,6 @@ public class MagnoliaTreeFeature extends Feature<NoneFeatureConfiguration> {
         RandomSource random = context.random();
         BlockPos origin = context.origin();
         
-        BlockPos below = origin.below();
-        BlockState stateAtBelow = level.getBlockState(below);
         BlockState stateAtOrigin = level.getBlockState(origin);
         
         // Air at origin is the only site rule applied here; no ground block is checked.

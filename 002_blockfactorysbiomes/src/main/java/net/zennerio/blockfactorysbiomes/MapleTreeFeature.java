@@ -41,8 +41,6 @@ public class MapleTreeFeature extends Feature<NoneFeatureConfiguration> {
         RandomSource random = context.random();
         BlockPos origin = context.origin();
         
-        BlockPos below = origin.below();
-        BlockState stateAtBelow = level.getBlockState(below);
         BlockState stateAtOrigin = level.getBlockState(origin);
         
         // Only place the tree if the position is empty

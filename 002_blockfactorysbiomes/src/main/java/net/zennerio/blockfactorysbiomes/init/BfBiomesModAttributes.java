@@ -21,7 +21,7 @@ public class BfBiomesModAttributes {
      * affects tooltip colouring.
      */
     public static final DeferredHolder<Attribute, Attribute> LIGHTNING_STRUCK_CHANCE = REGISTRY.register("lightning_struck_chance",
-            () -> new RangedAttribute("attribute.bf_biomes.lightning_struck_chance", (double) 0f, (double) 0f, (double) 1f)
+            () -> new RangedAttribute("attribute.bf_biomes.lightning_struck_chance", 0, 0, 1)
                     .setSyncable(true).setSentiment(Attribute.Sentiment.NEGATIVE));
 
     @SubscribeEvent

@@ -20,8 +20,7 @@ public class AmethystShardProjectileHitsLivingEntityProcedure {
 	public static void execute(LevelAccessor world, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		ItemStack amethyst = ItemStack.EMPTY;
-		amethyst = new ItemStack(Items.AMETHYST_SHARD).copy();
+		ItemStack amethyst = new ItemStack(Items.AMETHYST_SHARD);
 		// Only a server level can broadcast particles: five shard particles with no spread and
 		// speed 0.15.
 		if (world instanceof ServerLevel _level)

@@ -21,11 +21,9 @@ public class CoconutItemProjectileHitProcedure {
 	public static void execute(LevelAccessor world, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		ItemStack opened_coconut = ItemStack.EMPTY;
-		ItemStack coconut = ItemStack.EMPTY;
 		// The whole coconut is used only as the particle texture.
-		coconut = new ItemStack(BfBiomesModItems.COCONUT_ITEM.get()).copy();
-		opened_coconut = new ItemStack(BfBiomesModItems.OPENED_COCONUT.get()).copy();
+		ItemStack coconut = new ItemStack(BfBiomesModItems.COCONUT_ITEM.get());
+		ItemStack opened_coconut = new ItemStack(BfBiomesModItems.OPENED_COCONUT.get());
 		// Every hit drops two opened coconuts.
 		opened_coconut.setCount(2);
 		// The drop spawns only in a server level, at the projectile's position.
